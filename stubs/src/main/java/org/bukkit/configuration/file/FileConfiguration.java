@@ -15,12 +15,14 @@ import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
+	private final File file;
 	private final Map<String, Object> values;
 	private final Map<String, Object> defaults;
 	private final Options options = new Options();
 	private boolean copyDefaults;
 
 	public FileConfiguration(File file, InputStream defaults) throws IOException {
+		this.file = file;
 		this.values = read(file.exists() ? new FileInputStream(file) : null);
 		this.defaults = read(defaults);
 	}
@@ -44,7 +46,8 @@ public class FileConfiguration {
 		return options;
 	}
 
-	public void save(File file) throws IOException {
+	public void save() throws IOException {
+		file.getParentFile().mkdirs();
 		Map<String, Object> saved = new LinkedHashMap<String, Object>();
 		if (copyDefaults) {
 			saved.putAll(defaults);

@@ -46,9 +46,8 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveConfig() {
-		dataFolder.mkdirs();
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			getConfig().save();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -39,6 +39,10 @@ public class XPRewards extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only players can use XPRewards!");
+			return true;
+		}
 		Player player = (Player) sender;
 
 		if (commandLabel.equalsIgnoreCase("xprewards")) {
@@ -140,7 +144,9 @@ public class XPRewards extends JavaPlugin {
 					if(args[1].equalsIgnoreCase("5")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 5) {
-								player.getInventory().addItem(new ItemStack (Material.MUSHROOM_SOUP, 3));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.MUSHROOM_SOUP, 3)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 5 levels of XP for 3 mushroom soup!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -155,7 +161,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("10")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 10) {
-								player.getInventory().addItem(new ItemStack (Material.IRON_INGOT, 3));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.IRON_INGOT, 3)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 10 levels of XP for 3 iron ingots!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -170,7 +178,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("15")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 15) {
-								player.getInventory().addItem(new ItemStack (Material.EMERALD, 1));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.EMERALD, 1)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 15 levels of XP for 1 emerald!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -185,7 +195,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("20")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 20) {
-								player.getInventory().addItem(new ItemStack (Material.LAPIS_BLOCK, 7));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.LAPIS_BLOCK, 7)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 20 levels of XP for 7 lapis blocks!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -200,7 +212,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("25")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 25) {
-								player.getInventory().addItem(new ItemStack (Material.GOLD_INGOT, 3));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.GOLD_INGOT, 3)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 25 levels of XP for 3 gold ingots!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -215,7 +229,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("30")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 30){
-								player.getInventory().addItem(new ItemStack (Material.DIAMOND, 1));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.DIAMOND, 1)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 30 levels of XP for 1 diamond!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -230,7 +246,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("45")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 45){
-								player.getInventory().addItem(new ItemStack (Material.DIAMOND, 3));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.DIAMOND, 3)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 45 levels of XP for 3 diamond!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -245,7 +263,9 @@ public class XPRewards extends JavaPlugin {
 					else if(args[1].equalsIgnoreCase("60")) {
 						if (counter == 1) {
 							if (player.getLevel() >= 60){
-								player.getInventory().addItem(new ItemStack (Material.DIAMOND, 5));
+								for (ItemStack item : player.getInventory().addItem(new ItemStack (Material.DIAMOND, 5)).values()) {
+									player.getWorld().dropItemNaturally(player.getLocation(), item);
+								}
 								player.updateInventory();
 								player.sendMessage(ChatColor.DARK_GREEN + "You cashed in 60 levels of XP for 5 diamond!");
 								player.getWorld().playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);

@@ -70,6 +70,7 @@ class XPRewardsTest {
 	void onlyOperatorsTurnItOnAndOff() throws Exception {
 		String noOp = "Only operators may do that.\n";
 		assertEquals(noOp + noOp + noOp + noOp, type("/xprewards on", "/xprewards off", "/xprewards status", "/xprewards mode"));
+		assertEquals("Only players can use XPRewards!\n", type("xprewards status"));
 		assertEquals("XPRewards is already enabled!\n"
 				+ "XPRewards is now disabled in mode 0!\n"
 				+ "XPRewards is already disabled!\n"
@@ -92,9 +93,10 @@ class XPRewardsTest {
 	void claimTradesLevelsForItemsWhenThePlayerHasThem() throws Exception {
 		assertEquals("[item] 3 MUSHROOM_SOUP\nYou cashed in 5 levels of XP for 3 mushroom soup!\n[sound] LEVEL_UP\n", type("xp 12L", "/xprewards claim 5"));
 		assertEquals(7, player.getLevel());
+		assertTrue(type("give DIAMOND 2048", "/xprewards claim 5").startsWith("[item] 2048 DIAMOND\n[item] 1 MUSHROOM_SOUP\n[drop] 2 MUSHROOM_SOUP\nYou cashed in"));
 		assertEquals("You do not have enough XP levels for that reward!\n", type("/xprewards claim 10"));
-		assertEquals(7, player.getLevel());
+		assertEquals(2, player.getLevel());
 		assertEquals("XPRewards is currently disabled.\n", type("op", "/xprewards off", "/xprewards claim 5").replaceFirst(".*\n", ""));
-		assertEquals(7, player.getLevel());
+		assertEquals(2, player.getLevel());
 	}
 }

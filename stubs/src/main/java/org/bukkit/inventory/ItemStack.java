@@ -11,4 +11,9 @@ public class ItemStack {
 		this.type = type;
 		this.amount = amount;
 	}
+
+	@Override
+	public String toString() {
+		return amount + " " + type;
+	}
 }
